@@ -27,7 +27,7 @@ public class DetalhesProdutosActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_IMMERSIVE); // definir flag de ecrã inteiro
         setContentView(R.layout.activity_detalhes_produtos);
 
-        back = (ImageView) findViewById(R.id.btn_setback);
+        back = findViewById(R.id.btn_setback);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -35,11 +35,11 @@ public class DetalhesProdutosActivity extends AppCompatActivity {
             }
         });
 
-        image = (ImageView) findViewById(R.id.imageView);
+        image = findViewById(R.id.imageView);
         image.setImageResource(getIntent().getIntExtra("header", 0));
 
         final SharedPreferences sharedPref = getSharedPreferences(ProdutosActivity.PREF_FILE_NAME_2, Context.MODE_PRIVATE);
-        assunto = (TextView) findViewById(R.id.assunto);
+        assunto = findViewById(R.id.assunto);
         assunto.setText(sharedPref.getString("assunto", ""));
 
         for (int i = 0; i < TERMOS.length; i++) {

@@ -32,7 +32,7 @@ public class ProdutosActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_IMMERSIVE); // definir flag de ecrã inteiro
         setContentView(R.layout.activity_produtos);
 
-        back = (ImageView) findViewById(R.id.btn_setback);
+        back = findViewById(R.id.btn_setback);
         // The on-screen back arrow only finishes. Unlike onBackPressed, it leaves PrefFile2 as it
         // is, so the last product's header and subject remain stored.
         back.setOnClickListener(new View.OnClickListener() {
@@ -42,7 +42,7 @@ public class ProdutosActivity extends AppCompatActivity {
             }
         });
 
-        image = (ImageView) findViewById(R.id.imageView);
+        image = findViewById(R.id.imageView);
         image.setImageResource(R.drawable.header_produtos);
     }
 

@@ -28,21 +28,21 @@ public class SimuladorCreditoActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_IMMERSIVE); // definir flag de ecrã inteiro
         setContentView(R.layout.activity_simulador_credito);
 
-        image = (ImageView) findViewById(R.id.imageView);
+        image = findViewById(R.id.imageView);
         image.setImageResource(R.drawable.header_simulador);
 
         /* Filter Mínimos e Máximos para o Campo Total Financiado e Nº de Parcelas */
-        total_financiado = (EditText) findViewById(R.id.total_financiado);
+        total_financiado = findViewById(R.id.total_financiado);
         // The calculation relies on these bounds. With 0 instalments the denominator would be 0
         // and the result Infinity.
         total_financiado.setFilters(new InputFilter[]{ new InputFilterMinMax("1", "1000000")});
 
-        numero_parcelas = (EditText) findViewById(R.id.numero_parcelas);
+        numero_parcelas = findViewById(R.id.numero_parcelas);
         numero_parcelas.setFilters(new InputFilter[]{ new InputFilterMinMax("1", "12")});
 
-        mensalidade = (TextView) findViewById(R.id.mensalidade);
-        valor_calculado = (TextView) findViewById(R.id.valor_calculado);
-        kwanzas = (TextView) findViewById(R.id.kwanzas);
+        mensalidade = findViewById(R.id.mensalidade);
+        valor_calculado = findViewById(R.id.valor_calculado);
+        kwanzas = findViewById(R.id.kwanzas);
 
         back = findViewById(R.id.btn_setback);
         back.setOnClickListener(new View.OnClickListener() {

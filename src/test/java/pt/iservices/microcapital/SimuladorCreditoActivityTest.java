@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SimuladorCreditoActivityTest {
     private final SimuladorCreditoActivity simulador = Robolectric.buildActivity(SimuladorCreditoActivity.class).setup().get();
-    private final EditText total = (EditText) simulador.findViewById(R.id.total_financiado);
-    private final EditText parcelas = (EditText) simulador.findViewById(R.id.numero_parcelas);
-    private final TextView valor = (TextView) simulador.findViewById(R.id.valor_calculado);
+    private final EditText total = simulador.findViewById(R.id.total_financiado);
+    private final EditText parcelas = simulador.findViewById(R.id.numero_parcelas);
+    private final TextView valor = simulador.findViewById(R.id.valor_calculado);
 
     private void calcular(String amount, String instalments) {
         total.setText(amount);
