@@ -12,13 +12,15 @@ public class SplashScreen2Activity extends AppCompatActivity {
      */
     private final int SPLASH_DISPLAY_LENGTH = 4000;
 
+    private final Handler handler = new Handler();
+
     @Override
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
         setContentView(R.layout.activity_splash_screen2);
 
         /* Temporizador */
-        new Handler().postDelayed(new Runnable(){
+        handler.postDelayed(new Runnable(){
             @Override
             public void run() {
                 Intent mainIntent = new Intent(SplashScreen2Activity.this,MainActivity.class);
@@ -28,5 +30,11 @@ public class SplashScreen2Activity extends AppCompatActivity {
                 SplashScreen2Activity.this.finish();
             }
         }, SPLASH_DISPLAY_LENGTH);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
